@@ -1,0 +1,28 @@
+package com.ixtalor.qingkcloud.mvc.homepage.fragment;
+
+import com.ixtalor.qingkcloud.general.http.HttpCallback;
+import com.ixtalor.qingkcloud.helper.ToaskShow;
+
+import org.json.JSONObject;
+
+/**
+ * 签到结果: tells the backend's message; a successful sign-in loads the score again.
+ */
+class RegisterCallback implements HttpCallback {
+	final MyInfoFragement myInfoFragement;
+
+	RegisterCallback(MyInfoFragement myInfoFragement) {
+		this.myInfoFragement = myInfoFragement;
+	}
+
+	@Override
+	public void onSuccess(JSONObject data, String msg) {
+		ToaskShow.showToast(myInfoFragement.myContext, msg, 0);
+		new LoadScoreTask(myInfoFragement).run();
+	}
+
+	@Override
+	public void onFailure(String msg) {
+		ToaskShow.showToast(myInfoFragement.myContext, msg, 0);
+	}
+}

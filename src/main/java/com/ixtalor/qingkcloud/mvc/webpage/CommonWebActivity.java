@@ -1,0 +1,27 @@
+package com.ixtalor.qingkcloud.mvc.webpage;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.webkit.WebView;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
+
+/**
+ * 通用网页: shows the page at the URL-encoded extra "url".
+ */
+public class CommonWebActivity extends Activity {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		WebView webView = new WebView(this);
+		webView.getSettings().setJavaScriptEnabled(true);
+		setContentView(webView);
+		try {
+			webView.loadUrl(URLDecoder.decode(getIntent().getStringExtra("url"), "utf-8"));
+		} catch (UnsupportedEncodingException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+}
