@@ -1,7 +1,5 @@
-// Stand-in for the app's backend server, which can't be had here: a small HTTP server on 127.0.0.1
-// that keeps its state in memory and computes every answer from the request. The app posts forms
-// with "model" and "method" to its root and gets {"status","msg","data"}; GET images/<name> serves
-// that file from the images folder.
+// Stand-in for the app's backend server, which can't be had here; state in memory. Forms with "model"
+// and "method" posted to its root get {"status","msg","data"}; GET images/<name> serves that file.
 // Start: java stubs/backend/BackendServer.java [port=8765] [showMall=false] [imagesDir=.]
 package backend;
 
@@ -24,8 +22,7 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 
 public class BackendServer {
 
-	/** Points for one daily sign-in; they last a year. */
-	static final int SIGN_IN_POINTS = 10;
+	static final int SIGN_IN_POINTS = 10; // each lasts a year
 
 	public volatile boolean showMall;
 	public volatile String componentName = "示例社区";
@@ -45,69 +42,58 @@ public class BackendServer {
 	public static void main(String[] args) throws IOException {
 		int port = args.length > 0 ? Integer.parseInt(args[0]) : 8765;
 		new BackendServer(port, args.length > 1 && Boolean.parseBoolean(args[1]), new File(args.length > 2 ? args[2] : "."));
-		System.out.println("backend stand-in on 127.0.0.1:" + port);
 	}
 
 	private void handle(HttpExchange exchange) throws IOException {
 		String path = exchange.getRequestURI().getPath();
-		byte[] body;
-		if (path.startsWith("/images/")) {
-			File image = new File(imagesDir, new File(path).getName());
-			body = image.isFile() ? Files.readAllBytes(image.toPath()) : null;
-		} else {
+		File image = new File(imagesDir, new File(path).getName());
+		byte[] body = new byte[0];
+		if (!path.startsWith("/images/")) {
 			Map<String, String> form = new HashMap<>();
 			for (String pair : new String(exchange.getRequestBody().readAllBytes(), UTF_8).split("&")) {
-				String[] kv = pair.split("=", 2);
-				form.put(URLDecoder.decode(kv[0], UTF_8), kv.length > 1 ? URLDecoder.decode(kv[1], UTF_8) : "");
+				String[] field = (pair + "=").split("=", -1);
+				form.put(URLDecoder.decode(field[0], UTF_8), URLDecoder.decode(field[1], UTF_8));
 			}
 			body = answer(form.get("model") + "/" + form.get("method"), form.get("customerId")).getBytes(UTF_8);
+		} else if (image.isFile()) {
+			body = Files.readAllBytes(image.toPath());
 		}
-		exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
-		exchange.getResponseBody().write(body == null ? new byte[0] : body);
+		exchange.sendResponseHeaders(body.length > 0 ? 200 : 404, body.length);
+		exchange.getResponseBody().write(body);
 		exchange.close();
 	}
 
 	private synchronized String answer(String call, String customerId) {
 		if (call.equals("common/showMall")) {
-			return ok("", "\"showMall\":" + showMall);
+			return json(1, "", "\"showMall\":" + showMall);
 		} else if (call.equals("component/info")) {
-			return ok("", "\"componentName\":" + quote(componentName) + ",\"platformUrl\":" + quote(platformUrl));
+			return json(1, "", "\"componentName\":" + quote(componentName) + ",\"platformUrl\":" + quote(platformUrl));
 		} else if (!call.equals("customer/score") && !call.equals("customer/register")) {
-			return fail("未知接口：" + call);
+			return json(0, "未知接口：" + call, "");
 		} else if (customerId == null || customerId.isEmpty()) {
-			return fail("请先登录");
+			return json(0, "请先登录", "");
 		}
 		List<LocalDate> days = signIns.computeIfAbsent(customerId, id -> new ArrayList<>());
 		LocalDate today = LocalDate.now();
 		if (call.equals("customer/register")) {
-			if (days.contains(today)) {
-				return fail("今日已签到");
-			}
-			days.add(today);
-			return ok("签到成功，积分+" + SIGN_IN_POINTS, "");
+			boolean first = !days.contains(today) && days.add(today);
+			return json(first ? 1 : 0, first ? "签到成功，积分+" + SIGN_IN_POINTS : "今日已签到", "");
 		}
 		int total = 0;
-		int expiring = 0;
+		int expiring = 0; // gone within 30 days
 		for (LocalDate day : days) {
 			LocalDate expiry = day.plusYears(1);
-			if (expiry.isAfter(today)) {
-				total += SIGN_IN_POINTS;
-				// Expiring: gone within the next 30 days.
-				expiring += expiry.isAfter(today.plusDays(30)) ? 0 : SIGN_IN_POINTS;
-			}
+			total += expiry.isAfter(today) ? SIGN_IN_POINTS : 0;
+			expiring += expiry.isAfter(today) && !expiry.isAfter(today.plusDays(30)) ? SIGN_IN_POINTS : 0;
 		}
 		String pages = "http://score.shop.example/";
-		return ok("", "\"totalScore\":" + total + ",\"expireScore\":" + expiring
+		return json(1, "", "\"totalScore\":" + total + ",\"expireScore\":" + expiring
 				+ ",\"isRegister\":\"" + (days.contains(today) ? 1 : 0) + "\",\"centerUrl\":"
 				+ quote(pages + "center/" + customerId) + ",\"indexUrl\":" + quote(pages + "index/" + customerId));
 	}
 
-	private static String ok(String msg, String data) {
-		return "{\"status\":1,\"msg\":" + quote(msg) + ",\"data\":{" + data + "}}";
-	}
-
-	private static String fail(String msg) {
-		return "{\"status\":0,\"msg\":" + quote(msg) + "}";
+	private static String json(int status, String msg, String data) {
+		return "{\"status\":" + status + ",\"msg\":" + quote(msg) + ",\"data\":{" + data + "}}";
 	}
 
 	private static String quote(String text) {

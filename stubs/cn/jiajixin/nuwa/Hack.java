@@ -1,5 +1,4 @@
-// Stand-in for the hot-fix library's empty marker class that the app's constructors name; no
-// registry serves it. It does nothing.
+// Stand-in for the hot-fix library's empty marker class, which no registry serves.
 package cn.jiajixin.nuwa;
 
 public class Hack {

@@ -2,9 +2,7 @@ package com.ixtalor.qingkcloud.bean;
 
 import org.json.JSONObject;
 
-/**
- * 组件信息: the community component as the backend answers it.
- */
+/** 组件信息: the community component as the backend answers it. */
 public class ComponentInfoBean {
 
 	private final JSONObject data;

@@ -2,9 +2,7 @@ package com.ixtalor.qingkcloud.bean;
 
 import org.json.JSONObject;
 
-/**
- * 积分: the customer's score and sign-in state as the backend answers them.
- */
+/** 积分: the customer's score and sign-in state as the backend answers them. */
 public class ScoreBean {
 
 	private final JSONObject data;
@@ -21,7 +19,6 @@ public class ScoreBean {
 		return data.optInt("expireScore");
 	}
 
-	/** "1" once the customer has signed in today. */
 	public String getIsRegister() {
 		return data.optString("isRegister");
 	}

@@ -8,9 +8,7 @@ import com.ixtalor.qingkcloud.R;
 import com.ixtalor.qingkcloud.general.router.PageRouter;
 import com.squareup.picasso.Picasso;
 
-/**
- * 常用工具
- */
+/** 常用工具 */
 public class CommonUtils {
 
 	public static int getStatusBarHeight(Context context) {
@@ -18,16 +16,11 @@ public class CommonUtils {
 		return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
 	}
 
-	/**
-	 * The view's background becomes the stored theme colour "statusColor".
-	 */
+	/** The stored theme colour "statusColor" becomes the view's background. */
 	public static void setThemeBackground(Context context, View view) {
 		view.setBackgroundColor(SharedPreUtils.getPreIntInfo(context, "statusColor"));
 	}
 
-	/**
-	 * Logged in once a customer id is stored.
-	 */
 	public static boolean isLogin(Context context) {
 		return !isEmpty(SharedPreUtils.getPreStringInfo(context, "user_customerId"));
 	}
@@ -36,16 +29,12 @@ public class CommonUtils {
 		return str == null || str.length() == 0;
 	}
 
-	/**
-	 * Digits only, and so true for "" too.
-	 */
+	/** Digits only, and so true for "" too. */
 	public static boolean isNumeric(String str) {
 		return str.matches("\\d*");
 	}
 
-	/**
-	 * Logged out: opens the login page and returns true. Logged in: returns false.
-	 */
+	/** Logged out: opens the login page and returns true. */
 	public static boolean skipLoginPage(Context context) {
 		if (isLogin(context)) {
 			return false;
@@ -54,9 +43,6 @@ public class CommonUtils {
 		return true;
 	}
 
-	/**
-	 * Shows the server's image of that name, the default avatar while loading and on error.
-	 */
 	public static void setUserHeadImg(Context context, ImageView imageView, String imgName) {
 		Picasso.with(context).load(context.getString(R.string.server_url) + "images/" + imgName)
 				.placeholder(R.mipmap.ic_wode_touxiang)

@@ -2,9 +2,7 @@ package com.ixtalor.qingkcloud.helper;
 
 import android.util.Log;
 
-/**
- * 日志
- */
+/** 日志 */
 public class PrintLog {
 
 	public static void printDebug(String tag, String msg) {

@@ -3,9 +3,7 @@ package com.ixtalor.qingkcloud.helper;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-/**
- * 本地存储，全部保存在同一个文件里
- */
+/** 本地存储 */
 public class SharedPreUtils {
 
 	public static final String FILE_NAME = "qingkcloud";

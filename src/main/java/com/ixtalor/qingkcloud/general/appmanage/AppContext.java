@@ -2,14 +2,11 @@ package com.ixtalor.qingkcloud.general.appmanage;
 
 import android.app.Application;
 
-/**
- * 应用上下文
- */
+/** 应用上下文 */
 public class AppContext extends Application {
 
 	private static AppContext instance;
 
-	/** The server's name of the logged-in customer's avatar. */
 	private String customerHeadImg;
 
 	@Override

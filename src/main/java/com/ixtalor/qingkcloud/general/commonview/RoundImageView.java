@@ -6,12 +6,8 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-/**
- * 圆形图片
- */
+/** 圆形图片 */
 public class RoundImageView extends ImageView {
-
-	private final Path circle = new Path();
 
 	public RoundImageView(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -19,7 +15,7 @@ public class RoundImageView extends ImageView {
 
 	@Override
 	protected void onDraw(Canvas canvas) {
-		circle.reset();
+		Path circle = new Path();
 		circle.addCircle(getWidth() / 2f, getHeight() / 2f, Math.min(getWidth(), getHeight()) / 2f, Path.Direction.CW);
 		canvas.clipPath(circle);
 		super.onDraw(canvas);

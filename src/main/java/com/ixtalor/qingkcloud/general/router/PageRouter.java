@@ -6,9 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-/**
- * 页面路由: the named pages of the app are started by an implicit intent on qingkcloud://pageName.
- */
+/** 页面路由: starts the named page by an implicit intent on qingkcloud://pageName. */
 public class PageRouter {
 
 	public static void open(Context context, String pageName, Bundle params, boolean animate) {

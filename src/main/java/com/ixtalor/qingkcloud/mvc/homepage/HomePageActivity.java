@@ -10,12 +10,9 @@ import com.ixtalor.qingkcloud.R;
 import com.ixtalor.qingkcloud.mvc.homepage.fragment.CommunityFragment;
 import com.ixtalor.qingkcloud.mvc.homepage.fragment.MyInfoFragement;
 
-/**
- * 首页: the personal centre (我的) and the community (社区) tabs.
- */
+/** 首页 */
 public class HomePageActivity extends Activity implements View.OnClickListener {
 
-	/** Set from the launching intent's extra "isLiveCircle". */
 	public static boolean isLiveCircle;
 
 	private final MyInfoFragement myInfoFragement = new MyInfoFragement();
@@ -40,9 +37,6 @@ public class HomePageActivity extends Activity implements View.OnClickListener {
 		getFragmentManager().beginTransaction().replace(R.id.homepage_content, fragment).commit();
 	}
 
-	/**
-	 * 分享: the platform's share sheet with the title as subject and the text and URL as text.
-	 */
 	public void shareAction(Activity activity, String imageUrl, String title, String text, String imagePath, String url, String from) {
 		Intent send = new Intent(Intent.ACTION_SEND);
 		send.setType("text/plain");

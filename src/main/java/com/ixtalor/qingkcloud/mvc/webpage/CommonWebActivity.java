@@ -4,12 +4,9 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.webkit.WebView;
 
-import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 
-/**
- * 通用网页: shows the page at the URL-encoded extra "url".
- */
+/** 通用网页: shows the page at the URL-encoded extra "url". */
 public class CommonWebActivity extends Activity {
 
 	@Override
@@ -18,10 +15,7 @@ public class CommonWebActivity extends Activity {
 		WebView webView = new WebView(this);
 		webView.getSettings().setJavaScriptEnabled(true);
 		setContentView(webView);
-		try {
-			webView.loadUrl(URLDecoder.decode(getIntent().getStringExtra("url"), "utf-8"));
-		} catch (UnsupportedEncodingException e) {
-			throw new IllegalStateException(e);
-		}
+		// Android's default charset is always UTF-8.
+		webView.loadUrl(URLDecoder.decode(getIntent().getStringExtra("url")));
 	}
 }

@@ -2,9 +2,7 @@ package com.ixtalor.qingkcloud.mvc.homepage.fragment;
 
 import android.view.View;
 
-/**
- * 返回: closes the activity that shows the fragment.
- */
+/** 返回: closes the activity that shows the fragment. */
 class BackClickListener implements View.OnClickListener {
 	final MyInfoFragement myInfoFragement;
 

@@ -19,14 +19,11 @@ import org.json.JSONObject;
 
 import java.util.HashMap;
 
-/**
- * 社区
- */
+/** 社区 */
 public class CommunityFragment extends BaseFragment implements HttpCallback {
 
 	HomePageActivity mActivity;
 
-	/** Stays null until the backend answers the component info. */
 	ComponentInfoBean compenInfo;
 
 	private TextView titleView;

@@ -11,9 +11,7 @@ import org.json.JSONObject;
 
 import java.util.HashMap;
 
-/**
- * 获取积分: asks the backend for the customer's score and shows it in the fragment's header.
- */
+/** 获取积分 */
 class LoadScoreTask implements Runnable, HttpCallback {
 	final MyInfoFragement myInfoFragement;
 
@@ -31,13 +29,12 @@ class LoadScoreTask implements Runnable, HttpCallback {
 
 	@Override
 	public void onSuccess(JSONObject data, String msg) {
-		myInfoFragement.scoreBean = new ScoreBean(data);
-		// The answer may come after onDestroyView released the views.
+		ScoreBean scoreBean = myInfoFragement.scoreBean = new ScoreBean(data);
 		if (myInfoFragement.totalScore == null) {
 			return;
 		}
-		myInfoFragement.totalScore.setText("我的积分：" + myInfoFragement.scoreBean.getTotalScore());
-		myInfoFragement.guoqiScore.setText("即将过期：" + myInfoFragement.scoreBean.getExpireScore());
+		myInfoFragement.totalScore.setText("我的积分：" + scoreBean.getTotalScore());
+		myInfoFragement.guoqiScore.setText("即将过期：" + scoreBean.getExpireScore());
 		myInfoFragement.guoqiScore.setVisibility(View.VISIBLE);
 		myInfoFragement.jifenImg.setVisibility(View.VISIBLE);
 		myInfoFragement.jumpTpJiFen.setVisibility(View.VISIBLE);

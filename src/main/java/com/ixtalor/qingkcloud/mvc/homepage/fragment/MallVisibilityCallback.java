@@ -6,9 +6,7 @@ import com.ixtalor.qingkcloud.general.http.HttpCallback;
 
 import org.json.JSONObject;
 
-/**
- * Shows the mall block when the backend says the mall is on, else hides it.
- */
+/** 是否显示商城模块 */
 class MallVisibilityCallback implements HttpCallback {
 	final MyInfoFragement myInfoFragement;
 
@@ -27,7 +25,6 @@ class MallVisibilityCallback implements HttpCallback {
 	}
 
 	private void showMall(boolean show) {
-		// The answer may come after onDestroyView released the views.
 		if (myInfoFragement.mallLayout != null) {
 			myInfoFragement.mallLayout.setVisibility(show ? View.VISIBLE : View.GONE);
 		}

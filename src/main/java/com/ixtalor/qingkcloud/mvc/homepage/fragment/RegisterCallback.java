@@ -5,9 +5,7 @@ import com.ixtalor.qingkcloud.helper.ToaskShow;
 
 import org.json.JSONObject;
 
-/**
- * 签到结果: tells the backend's message; a successful sign-in loads the score again.
- */
+/** 签到结果 */
 class RegisterCallback implements HttpCallback {
 	final MyInfoFragement myInfoFragement;
 
