@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.ColorDrawable;
@@ -98,11 +97,8 @@ public class HomePageActivityTest {
 	}
 
 	private void logIn() {
-		prefs().putString("user_customerId", customerId).putString("user_customerName", "小明").commit();
-	}
-
-	private SharedPreferences.Editor prefs() {
-		return RuntimeEnvironment.getApplication().getSharedPreferences(SharedPreUtils.FILE_NAME, 0).edit();
+		RuntimeEnvironment.getApplication().getSharedPreferences(SharedPreUtils.FILE_NAME, 0).edit().putString("user_customerId",
+				customerId).putString("user_customerName", "小明").putString("user_customerImg", "ic_wode_touxiang.png").commit();
 	}
 
 	private <T extends View> T view(int id) {
