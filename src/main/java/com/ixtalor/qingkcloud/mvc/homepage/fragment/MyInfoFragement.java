@@ -244,8 +244,7 @@ public class MyInfoFragement extends BaseFragment implements View.OnClickListene
 	}
 
 	/**
-	 * Stays null until LoadScoreTask fills it. The score clicks below check it before using its
-	 * URLs.
+	 * Stays null until LoadScoreTask fills it. The score and sign-in clicks below check it first.
 	 */
 	ScoreBean scoreBean;
 
@@ -335,7 +334,7 @@ public class MyInfoFragement extends BaseFragment implements View.OnClickListene
 				case R.id.right_qiandaoImg:// 签到
 					if (!CommonUtils.skipLoginPage(myContext)) {
 						//已签到不能签到，点击toast提醒
-						if ("1".equals(scoreBean.getIsRegister())) {
+						if (scoreBean != null && "1".equals(scoreBean.getIsRegister())) {
 							ToaskShow.showToast(myContext, "今日已签到", 0);
 						} else {
 							addScore();

@@ -165,8 +165,7 @@ public class HomePageActivityTest {
 	public void signInCountsOncePerDay() throws Exception {
 		logIn();
 		launch(null);
-		loadScore();
-		click(R.id.right_qiandaoImg);
+		click(R.id.right_qiandaoImg); // before the score has loaded
 		await(() -> "我的积分：10".equals(text(R.id.rightMenu_totalScore)));
 		assertEquals("签到成功，积分+10", ShadowToast.getTextOfLatestToast());
 		click(R.id.right_qiandaoImg);
