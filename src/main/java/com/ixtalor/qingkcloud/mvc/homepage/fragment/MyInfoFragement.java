@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 import butterknife.a;
@@ -335,7 +336,7 @@ public class MyInfoFragement extends BaseFragment implements View.OnClickListene
 					if (!CommonUtils.skipLoginPage(myContext)) {
 						//已签到不能签到，点击toast提醒
 						if (scoreBean != null && "1".equals(scoreBean.getIsRegister())) {
-							ToaskShow.showToast(myContext, "今日已签到", 0);
+							ToaskShow.showToast(myContext, "今日已签到", Toast.LENGTH_SHORT);
 						} else {
 							addScore();
 						}

@@ -1,5 +1,7 @@
 package com.ixtalor.qingkcloud.mvc.homepage.fragment;
 
+import android.widget.Toast;
+
 import com.ixtalor.qingkcloud.general.http.HttpCallback;
 import com.ixtalor.qingkcloud.helper.ToaskShow;
 
@@ -15,12 +17,12 @@ class RegisterCallback implements HttpCallback {
 
 	@Override
 	public void onSuccess(JSONObject data, String msg) {
-		ToaskShow.showToast(myInfoFragement.myContext, msg, 0);
+		ToaskShow.showToast(myInfoFragement.myContext, msg, Toast.LENGTH_SHORT);
 		new LoadScoreTask(myInfoFragement).run();
 	}
 
 	@Override
 	public void onFailure(String msg) {
-		ToaskShow.showToast(myInfoFragement.myContext, msg, 0);
+		ToaskShow.showToast(myInfoFragement.myContext, msg, Toast.LENGTH_SHORT);
 	}
 }
