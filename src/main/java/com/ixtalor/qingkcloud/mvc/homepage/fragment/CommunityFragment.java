@@ -24,7 +24,7 @@ public class CommunityFragment extends BaseFragment implements HttpCallback {
 
 	HomePageActivity mActivity;
 
-	ComponentInfoBean compenInfo;
+	ComponentInfoBean componentInfo;
 
 	private TextView titleView;
 
@@ -48,8 +48,8 @@ public class CommunityFragment extends BaseFragment implements HttpCallback {
 
 	@Override
 	public void onSuccess(JSONObject data, String msg) {
-		compenInfo = new ComponentInfoBean(data);
-		titleView.setText(compenInfo.getComponentName());
+		componentInfo = new ComponentInfoBean(data);
+		titleView.setText(componentInfo.getComponentName());
 	}
 
 	@Override

@@ -16,8 +16,8 @@ class CommunityShareListener implements View.OnClickListener {
     public void onClick(View view) {
         // Shares only once component info has loaded. The title is the component name plus the
         // channel suffix.
-        if (communityFragment.compenInfo != null) {
-            communityFragment.mActivity.shareAction(communityFragment.mActivity, null, communityFragment.compenInfo.getComponentName()+"_示例频道", "更多精彩，尽在示例频道!", null, communityFragment.compenInfo.getPlatformUrl(), "liveCircle");
+        if (communityFragment.componentInfo != null) {
+            communityFragment.mActivity.shareAction(communityFragment.mActivity, null, communityFragment.componentInfo.getComponentName()+"_示例频道", "更多精彩，尽在示例频道!", null, communityFragment.componentInfo.getPlatformUrl(), "liveCircle");
         }
     }
 }

@@ -48,7 +48,7 @@ import java.util.HashMap;
  */
 public class MyInfoFragement extends BaseFragment implements View.OnClickListener {
 
-    public static MyInfoFragement myInfoStance;
+    public static MyInfoFragement myInfoInstance;
 
     @a(a = R.id.myInfo_topPart)RelativeLayout myInfoTopPart;
 
@@ -138,7 +138,7 @@ public class MyInfoFragement extends BaseFragment implements View.OnClickListene
 		}
 		// Points to the latest instance whose view was created, so other code can reach it through
 		// the static field.
-		myInfoStance=this;
+		myInfoInstance=this;
 		// Binds again on every call because onDestroyView unbinds while root is kept.
 		ButterKnife.a(this, root);
 		return root;
@@ -228,7 +228,7 @@ public class MyInfoFragement extends BaseFragment implements View.OnClickListene
 			setNotLoginMessage();
 		}
 		// The login state was just drawn here, so the pending change flag is cleared.
-		SharedPreUtils.setBooleanToPre(myContext, changLoginState, false);
+		SharedPreUtils.setBooleanToPre(myContext, changeLoginState, false);
 
 		isShowMallLayout();
 
@@ -491,13 +491,13 @@ public class MyInfoFragement extends BaseFragment implements View.OnClickListene
 	}
 
 	//是否改变了登录状态
-	private String changLoginState = "changeLoginState";
+	private String changeLoginState = "changeLoginState";
 
 	@Override
 	public void onResume() {
 		super.onResume();
 
-		boolean isChangeLoginState = SharedPreUtils.getPreBooleanInfo(myContext, changLoginState);
+		boolean isChangeLoginState = SharedPreUtils.getPreBooleanInfo(myContext, changeLoginState);
 
 		PrintLog.printError(TAG, "isChangeLoginState:" + String.valueOf(isChangeLoginState));
 
@@ -506,7 +506,7 @@ public class MyInfoFragement extends BaseFragment implements View.OnClickListene
 			PrintLog.printError(TAG, "用户状态改变 刷新导航");
 			// The flag is only logged and cleared. The header below is refreshed on every resume
 			// either way.
-			SharedPreUtils.setBooleanToPre(myContext, changLoginState, false);
+			SharedPreUtils.setBooleanToPre(myContext, changeLoginState, false);
 		}
 		if (CommonUtils.isLogin(myContext)) {
 			String user_customerName = SharedPreUtils.getPreStringInfo(myContext, "user_customerName");

@@ -116,13 +116,13 @@ public class HomePageActivityTest {
 
 	private void loadScore() throws Exception {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-		await(() -> MyInfoFragement.myInfoStance.scoreBean != null);
+		await(() -> MyInfoFragement.myInfoInstance.scoreBean != null);
 	}
 
 	@Test
 	public void opensOnThePersonalCentreWithEveryViewBoundAndATranslucentHeader() throws Exception {
 		launch(null);
-		MyInfoFragement fragment = MyInfoFragement.myInfoStance;
+		MyInfoFragement fragment = MyInfoFragement.myInfoInstance;
 		for (Field field : MyInfoFragement.class.getDeclaredFields()) {
 			if (field.isAnnotationPresent(a.class)) {
 				assertNotNull(field.getName(), field.get(fragment));
@@ -206,7 +206,7 @@ public class HomePageActivityTest {
 	public void unreadDotFollowsSetShowXiaoXiOnlyWhileBound() {
 		new MyInfoFragement().setShowXiaoXi(true);
 		launch(null);
-		MyInfoFragement fragment = MyInfoFragement.myInfoStance;
+		MyInfoFragement fragment = MyInfoFragement.myInfoInstance;
 		fragment.setShowXiaoXi(true);
 		assertEquals(View.VISIBLE, view(R.id.message_xiaoXi).getVisibility());
 		click(R.id.tab_community);
