@@ -499,7 +499,7 @@ public class MyInfoFragement extends BaseFragment implements View.OnClickListene
 
 		boolean isChangeLoginState = SharedPreUtils.getPreBooleanInfo(myContext, changeLoginState);
 
-		PrintLog.printError(TAG, "isChangeLoginState:" + String.valueOf(isChangeLoginState));
+		PrintLog.printError(TAG, "isChangeLoginState:" + isChangeLoginState);
 
 		//改变了登录状态
 		if (isChangeLoginState) {
